@@ -1,0 +1,149 @@
+package com.draromex.education.activity.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+
+import com.beldetec.mngqjp.databinding.LongImageActivityBinding;
+import com.draromex.utillib.activity.BaseActivity;
+
+import ad.AdManager;
+import download.DownloadListener;
+import download.DownloadTask;
+import download.Downloader;
+import util.AppUtil;
+
+import java.io.File;
+
+/**
+ * 长图页面
+ */
+public class LongImageActivity extends BaseActivity {
+
+    private LongImageActivityBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = LongImageActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        fitStatusBar(binding.d, binding.c);
+
+        Downloader.init(this);
+        setSupportActionBar(binding.d);
+        binding.d.setNavigationOnClickListener(this::onBackClick);
+        String url = getIntent().getStringExtra("url");
+        // Only addresses starting with "http" are downloaded and cached; anything else is decoded
+        // as a local file path.
+        if (url.startsWith("http")) {
+            // The cache file name is the MD5 of the address, so the same address reuses the file
+            // saved on an earlier visit.
+            String fileName = AppUtil.md5(url);
+            if (url.contains("?")) {// 查询串里没有扩展名时，用去掉查询串的地址命名
+                // When the part after the last "?" has no dot, the name is hashed from the address
+                // without its query, so changing query values map to the same file. For
+                // "a/b.png?t=1" the part "?t=1" has no dot, so "a/b.png" is hashed.
+                int index = url.lastIndexOf("?");
+                String path = url.substring(index);
+                if (!path.contains(".")) {
+                    fileName = AppUtil.md5(url.substring(0, index));
+                }
+            }
+            File file = new File(getFilesDir(), fileName);
+            // An existing regular file is shown straight away with no network access.
+            if (file.exists() && file.isFile()) {
+                showImage(file.getAbsolutePath());
+            } else {
+                downloadImage(url, file.getAbsolutePath());
+            }
+        } else {
+            showImage(url);
+        }
+    }
+
+    private void downloadImage(String url, String path) {
+        showLoading();
+        Downloader.getInstance().url(url).
+                path(path).
+                enqueue(new DownloadListener() {
+                    @Override
+                    protected void onStart(DownloadTask task, int fileSize, int downloadedSize) {
+                    }
+
+                    @Override
+                    protected void onSuccess(DownloadTask task) {
+                        hideLoading();
+                        showImage(path);
+                    }
+
+                    @Override
+                    protected void onPause(DownloadTask task, int fileSize, int downloadedSize) {
+                    }
+
+                    @Override
+                    protected void onProgress(DownloadTask task, int downloadedSize, int fileSize) {
+                        // Multiplying as float before dividing keeps the ratio from truncating to
+                        // 0; 512 of 2048 gives 25.
+                        int percent = (int) (downloadedSize * 100f / fileSize);
+                        updateLoading(percent + "%");
+                    }
+
+                    @Override
+                    protected void onCancel(DownloadTask task) {
+                    }
+
+                    @Override
+                    protected void onError(DownloadTask task, Throwable e) {
+                        hideLoading();
+                        showMessage("网络连接错误，请重试！");
+                    }
+                }).start();
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops pending downloads so their callbacks do not touch this activity after it is
+        // destroyed.
+        Downloader.getInstance().cancelAll();
+        super.onDestroy();
+    }
+
+    /**
+     * 加载长图
+     *
+     * @param local 本地地址
+     */
+    private void showImage(String local) {
+        // Decodes the whole image at full size into one bitmap.
+        Bitmap bitmap = BitmapFactory.decodeFile(local);
+        binding.b.setImageBitmap(bitmap);
+        showAd();
+    }
+
+    private void showAd() {
+        AdManager.getInstance().show(this, 1, new AdManager.AdListener() {
+            @Override
+            public void onAdShow() {
+
+            }
+
+            @Override
+            public void onAdClose() {
+
+            }
+        });
+    }
+
+    public static void start2(Context context, String url) {
+        Intent intent = new Intent(context, LongImageActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
+}

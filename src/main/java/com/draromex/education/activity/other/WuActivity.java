@@ -1,0 +1,216 @@
+package com.draromex.education.activity.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.beldetec.mngqjp.R;
+import com.beldetec.mngqjp.databinding.WuActivityBinding;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.draromex.utillib.activity.BaseActivity;
+import com.draromex.utillib.adapter.LAdapter;
+import com.draromex.utillib.entity.Type1;
+
+import api.ApiClient;
+import api.ApiService;
+import io.reactivex.rxjava3.disposables.Disposable;
+import mainthread.MainScheduler;
+import observer.ApiObserver;
+import scheduler.IoScheduler;
+import util.AppUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 五线谱
+ */
+public class WuActivity extends BaseActivity {
+
+    private WuActivityBinding binding;
+    private LAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = WuActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        fitStatusBar(binding.c);
+
+        setSupportActionBar(binding.c);
+        binding.c.setNavigationOnClickListener(this::onBackClick);
+        // Each cell shows the item's cover and title; tapping a cell fetches its detail and opens
+        // the image it points to.
+        adapter = new LAdapter(R.layout.wu_item) {
+            @Override
+            public void bindView(View view, Object item, int position) {
+                bindItem(view, (Type1) item, position);
+            }
+
+            public void bindItem(View view, Type1 item, int position) {
+                AppCompatImageView iv = view.findViewById(R.id.iv_image);
+                MaterialTextView tvTitle = view.findViewById(R.id.tv_title);
+                Glide.with(WuActivity.this).
+                        load(item.cover).
+                        placeholder(R.mipmap.all_image_place).
+                        error(R.mipmap.all_image_error).
+                        into(iv);
+                tvTitle.setText(item.title);
+            }
+        };
+        adapter.setOnLItemClickListener(this::onItemClick);
+        binding.b.setAdapter(adapter);
+        // Two columns, so the first two items together make up the top row.
+        binding.b.setLayoutManager(new GridLayoutManager(this, 2));
+        int padding = AppUtil.dp(this, 15.0F);
+        binding.b.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // Positions 0 and 1 form the first row and get top spacing as well; every later
+                // cell gets only 15dp below it, so rows stay 15dp apart.
+                if (parent.getChildAdapterPosition(view) < 2) {
+                    outRect.set(0, padding, 0, padding);
+                } else {
+                    outRect.set(0, 0, 0, padding);
+                }
+            }
+        });
+        loadList();
+    }
+
+    private void onItemClick(LAdapter adapter, View view, int position) {
+        Type1 type1 = (Type1) this.adapter.getItem(position);
+        loadDetail(type1);
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    private void loadList() {
+        ApiClient.getInstance().getRetrofit().create(ApiService.class).
+                list("769", "1", "1000").
+                subscribeOn(IoScheduler.get()).
+                observeOn(MainScheduler.get()).
+                subscribe(new ApiObserver() {
+                    public void onSuccess(JsonObject response) {
+                        // Hides the loading shown in onSubscribe before any parsing, so a
+                        // malformed response cannot leave the spinner up.
+                        hideLoading();
+                        List<Type1> list = new ArrayList<>();
+                        int code = response.get("code").getAsInt();
+                        // Any other code yields an empty list, which still replaces the adapter
+                        // contents and clears earlier cells.
+                        if (code == 200) {
+                            JsonArray data = response.get("data").getAsJsonArray();
+                            for (int i = 0; i < data.size(); i++) {
+                                JsonObject item = data.get(i).getAsJsonObject();
+                                Type1 type1 = new Type1();
+                                // Every field is read with getAsString, so a missing key throws
+                                // here rather than leaving the field null.
+                                type1.id = item.get("id").getAsString();
+                                type1.title = item.get("title").getAsString();
+                                type1.type = item.get("type").getAsString();
+                                type1.cover = item.get("cover").getAsString();
+                                type1.description = item.get("description").getAsString();
+                                type1.author = item.get("author").getAsString();
+                                type1.view = item.get("view").getAsString();
+                                list.add(type1);
+                            }
+                        }
+                        adapter.setList(list);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                        showMessage("网络连接错误，请重试！");
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        onSuccess((JsonObject) o);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Registering the disposable with the base activity's container lets it
+                        // dispose the request along with the screen.
+                        compositeDisposable.add(d);
+                        showLoading();
+                    }
+                });
+    }
+
+    /**
+     * Fetches one item's detail and hands its "content" string to LongImageActivity as the image
+     * address.
+     */
+    private void loadDetail(Type1 type1) {
+        ApiClient.getInstance().getRetrofit().create(ApiService.class).
+                detail(type1.id).
+                subscribeOn(IoScheduler.get()).
+                observeOn(MainScheduler.get()).
+                subscribe(new ApiObserver() {
+                    public void onSuccess(JsonObject response) {
+                        hideLoading();
+                        int code = response.get("code").getAsInt();
+                        // With a code other than 200 the loading is hidden and nothing opens, and
+                        // no message is shown.
+                        if (code == 200) {
+                            JsonObject data = response.get("data").getAsJsonObject();
+                            String text = data.get("content").getAsString();
+                            LongImageActivity.start2(WuActivity.this, text);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                        showMessage("网络连接错误，请重试！");
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        onSuccess((JsonObject) o);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
+                        showLoading();
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, WuActivity.class);
+        context.startActivity(intent);
+    }
+}
