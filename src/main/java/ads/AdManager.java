@@ -212,10 +212,10 @@ public class AdManager {
 
             // 自定义json数据
             JSONObject jsonObject = null;
-            // bid names text read through AppUtils.readText. An empty bid, empty text or invalid
+            // bid names text read through AppUtils.readAssetText. An empty bid, empty text or invalid
             // JSON leaves jsonObject null, and mediation is then built without a local config.
             if (!TextUtils.isEmpty(bid)) {
-                String data = AppUtils.readText(context, bid);
+                String data = AppUtils.readAssetText(context, bid);
                 if (!TextUtils.isEmpty(data)) {
                     try {
                         jsonObject = new JSONObject(data);
@@ -1005,7 +1005,7 @@ public class AdManager {
         } else if ("ylh".equals(AdConfig.platform)) {
             if (!UserState.isAdFree() && AdConfig.adSwitch == 1 && AdConfig.featureInterstitialSwitch != 0) {
                 if (isExpired(AdConfig.featureInterstitialId, AdConfig.featureInterstitialInterval * 60000L)) {
-                    featureInterstitialAd = new UnifiedInterstitialAD(activity, AdConfig.homeInterstitialId, new UnifiedInterstitialADListener() {
+                    featureInterstitialAd = new UnifiedInterstitialAD(activity, AdConfig.featureInterstitialId, new UnifiedInterstitialADListener() {
                         @Override
                         public void onADExposure() {
 

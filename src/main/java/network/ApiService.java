@@ -35,7 +35,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/stats/report")
     Observable<JsonObject> report(@Field("app_id") String appId, @Field("ad_id") String adId, @Field("status") String status,
-                                  @Field("ad_type") String adType, @Field("code") String code, @Field("msg") String msg);
+                                  @Field("ad_type") String adType, @Field("msg") String msg);
 
     @GET("api/feedback/list")
     Observable<JsonObject> feedbackList();

@@ -446,4 +446,72 @@ public final class R {
         public static int ttdownloader_icon_download = 0x7f0701df;
         public static int ttdownloader_icon_yes = 0x7f0701e0;
     }
+
+    public static final class layout {
+        private layout() {}
+
+        public static int cw_about_activity = com.beldetec.mngqjp.R.layout.cw_about_activity;
+        public static int cw_contract_activity = com.beldetec.mngqjp.R.layout.cw_contract_activity;
+        public static int cw_feedback_activity = com.beldetec.mngqjp.R.layout.cw_feedback_activity;
+        public static int cw_feedback_item = com.beldetec.mngqjp.R.layout.cw_feedback_item;
+        public static int cw_feedback_list_activity = com.beldetec.mngqjp.R.layout.cw_feedback_list_activity;
+        public static int cw_feedback_list_item = com.beldetec.mngqjp.R.layout.cw_feedback_list_item;
+        public static int cw_feedback_list_item_item = com.beldetec.mngqjp.R.layout.cw_feedback_list_item_item;
+        public static int cw_image_activity = com.beldetec.mngqjp.R.layout.cw_image_activity;
+    }
+
+    public static final class id {
+        private id() {}
+
+        public static int btn_commit = com.beldetec.mngqjp.R.id.btn_commit;
+        public static int et_contact = com.beldetec.mngqjp.R.id.et_contact;
+        public static int et_content = com.beldetec.mngqjp.R.id.et_content;
+        public static int iv_delete = com.beldetec.mngqjp.R.id.iv_delete;
+        public static int iv_image = com.beldetec.mngqjp.R.id.iv_image;
+        public static int iv_nodata = com.beldetec.mngqjp.R.id.iv_nodata;
+        public static int iv_reply = com.beldetec.mngqjp.R.id.iv_reply;
+        public static int iv_select = com.beldetec.mngqjp.R.id.iv_select;
+        public static int layout_sr = com.beldetec.mngqjp.R.id.layout_sr;
+        public static int layout_type_1 = com.beldetec.mngqjp.R.id.layout_type_1;
+        public static int layout_type_2 = com.beldetec.mngqjp.R.id.layout_type_2;
+        public static int rv_feedback = com.beldetec.mngqjp.R.id.rv_feedback;
+        public static int rv_image = com.beldetec.mngqjp.R.id.rv_image;
+        public static int toolbar = com.beldetec.mngqjp.R.id.toolbar;
+        public static int tv_1 = com.beldetec.mngqjp.R.id.tv_1;
+        public static int tv_2 = com.beldetec.mngqjp.R.id.tv_2;
+        public static int tv_3 = com.beldetec.mngqjp.R.id.tv_3;
+        public static int tv_4 = com.beldetec.mngqjp.R.id.tv_4;
+        public static int tv_contact = com.beldetec.mngqjp.R.id.tv_contact;
+        public static int tv_content = com.beldetec.mngqjp.R.id.tv_content;
+        public static int tv_count = com.beldetec.mngqjp.R.id.tv_count;
+        public static int tv_name = com.beldetec.mngqjp.R.id.tv_name;
+        public static int tv_reply = com.beldetec.mngqjp.R.id.tv_reply;
+        public static int tv_top = com.beldetec.mngqjp.R.id.tv_top;
+        public static int tv_type = com.beldetec.mngqjp.R.id.tv_type;
+        public static int tv_version = com.beldetec.mngqjp.R.id.tv_version;
+    }
+
+    public static final class string {
+        private string() {}
+
+        public static int cw_feedback_type_1 = com.beldetec.mngqjp.R.string.cw_feedback_type_1;
+        public static int cw_feedback_type_2 = com.beldetec.mngqjp.R.string.cw_feedback_type_2;
+        public static int cw_privacy_policy = com.beldetec.mngqjp.R.string.cw_privacy_policy;
+        public static int cw_privacy_policy_text = com.beldetec.mngqjp.R.string.cw_privacy_policy_text;
+        public static int cw_user_agreement = com.beldetec.mngqjp.R.string.cw_user_agreement;
+        public static int cw_user_agreement_text = com.beldetec.mngqjp.R.string.cw_user_agreement_text;
+    }
+
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static int all_image_error = com.beldetec.mngqjp.R.mipmap.all_image_error;
+        public static int all_image_place = com.beldetec.mngqjp.R.mipmap.all_image_place;
+    }
+
+    public static final class menu {
+        private menu() {}
+
+        public static int cw_feedback_list_menu = com.beldetec.mngqjp.R.menu.cw_feedback_list_menu;
+    }
 }

@@ -14,8 +14,8 @@ import com.draromex.utillib.activity.BaseActivity;
 
 import java.io.File;
 
-import admanager.AdManager;
-import utils.AppUtils;
+import ads.AdManager;
+import util.AppUtils;
 
 public class SettingActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public class SettingActivity extends BaseActivity {
         binding = SettingActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        fitStatusBar(binding.toolbar);
+        applyStatusBarMargin(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::goBack);
         binding.itemFeedback.setOnClickListener(this::openFeedback);

@@ -21,7 +21,7 @@ import adconfig.AdConfigLoader;
 
 import adid.AdIdManager;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 import appconfig.AppConfig;
 
@@ -33,7 +33,7 @@ import network.NetworkClient;
 
 import privacy.PrivacyStore;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 public class SplashActivity extends BaseActivity {
 
@@ -100,24 +100,24 @@ public class SplashActivity extends BaseActivity {
                         AdConfigLoader.load(SplashActivity.this, "1", new AdConfigLoader.Callback() {
                             @Override
                             public void onLoaded() {
-                                if (AppConfig.adSwitch == 1) {  //打开广告
+                                if (config.AdConfig.adSwitch == 1) {  //打开广告
                                     String marketName = getString(R.string.market_name);
                                     if (marketName.equals("huawei")) {
-                                        AdManager.getInstance().initSplash(SplashActivity.this, null, new AdManager.InitCallback() {
+                                        AdManager.getInstance().init(SplashActivity.this, null, new AdManager.InitCallback() {
                                             @Override
-                                            public void onFail() {
+                                            public void onFailed() {
                                                 navigateToMain();
                                             }
 
                                             @Override
                                             public void onSuccess() {
-                                                AdManager.getInstance().setShowing(false);
-                                                AdManager.getInstance().clearSplashCache();  //清除缓存开屏广告
-                                                AdManager.getInstance().preloadSplash();  //预加载开屏广告
+                                                AdManager.getInstance().setEnabled(false);
+                                                AdManager.getInstance().resetIntervals();  //清除缓存开屏广告
+                                                AdManager.getInstance().resetFeatureInterstitial();  //预加载开屏广告
                                                 AdManager.getInstance().showSplash(SplashActivity.this, binding.splashContainer, new AdManager.SplashCallback() {
                                                     @Override
-                                                    public void onShow() {
-                                                        AdManager.getInstance().recordSplash(SplashActivity.this, 1);
+                                                    public void onReady() {
+                                                        AdManager.getInstance().loadHomeFullScreenAd(SplashActivity.this, 1);
                                                     }
 
                                                     @Override
@@ -128,21 +128,21 @@ public class SplashActivity extends BaseActivity {
                                             }
                                         });
                                     } else {
-                                        AdManager.getInstance().initSplash(SplashActivity.this, null, new AdManager.InitCallback() {
+                                        AdManager.getInstance().init(SplashActivity.this, null, new AdManager.InitCallback() {
                                             @Override
-                                            public void onFail() {
+                                            public void onFailed() {
                                                 navigateToMain();
                                             }
 
                                             @Override
                                             public void onSuccess() {
-                                                AdManager.getInstance().setShowing(false);
-                                                AdManager.getInstance().clearSplashCache();  //清除缓存开屏广告
-                                                AdManager.getInstance().preloadSplash();  //预加载开屏广告
+                                                AdManager.getInstance().setEnabled(false);
+                                                AdManager.getInstance().resetIntervals();  //清除缓存开屏广告
+                                                AdManager.getInstance().resetFeatureInterstitial();  //预加载开屏广告
                                                 AdManager.getInstance().showSplash(SplashActivity.this, binding.splashContainer, new AdManager.SplashCallback() {
                                                     @Override
-                                                    public void onShow() {
-                                                        AdManager.getInstance().recordSplash(SplashActivity.this, 1);
+                                                    public void onReady() {
+                                                        AdManager.getInstance().loadHomeFullScreenAd(SplashActivity.this, 1);
                                                     }
 
                                                     @Override
@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                compositeDisposable.c(d);
+                                compositeDisposable.add(d);
                             }
                         });
                     } else finish();
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.c(d);
+                compositeDisposable.add(d);
             }
         });
     }
@@ -179,7 +179,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void checkPrivacyAgreement() {
         if (!PrivacyStore.isAgreed()) {
-            new AgreementDialog(SplashActivity.this, new AgreementDialog.Listener() {
+            new AgreementDialog(SplashActivity.this, new AgreementDialog.AgreementCallback() {
                 @Override
                 public void onAgree() {
                     PrivacyStore.setAgreed(true);
@@ -188,7 +188,7 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onDisagree() {
-                    OnDisagreeDialog dialog = new OnDisagreeDialog(SplashActivity.this, new OnDisagreeDialog.Listener() {
+                    OnDisagreeDialog dialog = new OnDisagreeDialog(SplashActivity.this, new OnDisagreeDialog.DisagreeCallback() {
                         @Override
                         public void onAgree() {
                             PrivacyStore.setAgreed(true);
@@ -196,17 +196,17 @@ public class SplashActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onExit() {
+                        public void onDisagree() {
                             finish();
                         }
 
                         @Override
-                        public void onUserAgreement() {
+                        public void onUserAgreementClick() {
                             CWContractActivity.startUserAgreement(SplashActivity.this);
                         }
 
                         @Override
-                        public void onPrivacyPolicy() {
+                        public void onPrivacyClick() {
                             CWContractActivity.startPrivacyPolicy(SplashActivity.this);
                         }
                     });
@@ -214,12 +214,12 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onUserAgreement() {
+                public void onUserAgreementClick() {
                     CWContractActivity.startUserAgreement(SplashActivity.this);
                 }
 
                 @Override
-                public void onPrivacyPolicy() {
+                public void onPrivacyClick() {
                     CWContractActivity.startPrivacyPolicy(SplashActivity.this);
                 }
             }).show();

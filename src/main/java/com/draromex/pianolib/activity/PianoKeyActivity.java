@@ -143,13 +143,13 @@ public class PianoKeyActivity extends BaseActivity {
      * the sound state.
      */
     private void showAd() {
-        ad.AdManager.getInstance().showAd(this, 2, new ad.AdManager.AdCallback() {
+        ads.AdManager.getInstance().showFeatureInterstitial(this, 2, new ads.AdManager.InterstitialCallback() {
             @Override
             public void onAdClose() {
             }
 
             @Override
-            public void onAdShow() {
+            public void onReady() {
             }
         });
     }

@@ -9,13 +9,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.draromex.utillib.R;
 
 public abstract class NativeAdAdapter<T> extends LAdapter<Object> {
   @Override
   public int getItemViewType(int position) {
-    com.bumptech.glide.b_2.a(differ.getCurrentList().get(position));
-    throw null;
+    return differ.getCurrentList().get(position) instanceof TTNativeExpressAd ? 0 : 1;
   }
 
   /**
@@ -31,8 +31,10 @@ public abstract class NativeAdAdapter<T> extends LAdapter<Object> {
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     if (getItemViewType(position) == 0) {
       AdViewHolder adViewHolder = (AdViewHolder) holder;
-      com.bumptech.glide.b_2.a(differ.getCurrentList().get(position));
-      throw null;
+      View adView = ((TTNativeExpressAd) differ.getCurrentList().get(position)).getExpressAdView();
+      if (adView.getParent() != null) ((ViewGroup) adView.getParent()).removeView(adView);
+      adViewHolder.adLayout.removeAllViews();
+      adViewHolder.adLayout.addView(adView);
     } else {
       super.onBindViewHolder(holder, position);
     }

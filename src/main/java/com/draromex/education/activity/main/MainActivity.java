@@ -21,7 +21,7 @@ import com.draromex.utillib.dialog.VersionDialog;
 
 import adid.AdIdManager;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 import downloader.DownloadListener;
 import downloader.DownloadTask;
@@ -29,7 +29,7 @@ import downloader.Downloader;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,14 +39,14 @@ import java.util.Random;
 import network.ApiService;
 import network.NetworkClient;
 
-import observer.BaseObserver;
+import observer.ApiObserver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import uischeduler.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * @describe 主页面
@@ -60,10 +60,10 @@ public class MainActivity extends BaseActivity {
     private List pianoTiles;
 
     private void checkUpdate() {
-        ((ApiService) NetworkClient.getInstance().getClient().b(ApiService.class)).getVersionInfo()
-                .y(IoSchedulers.io())
-                .q(UiSchedulers.mainThread())
-                .a(new BaseObserver() {
+        ((ApiService) NetworkClient.getInstance().getClient().create(ApiService.class)).getVersionInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onError(Throwable t) {}
 
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
                                 String enforceText = isEnforce == 1 ? "强制" : "非强制";
                                 text += "\n类型：" + enforceText;
                                 text += "\n更新内容：" + description;
-                                new VersionDialog(MainActivity.this, new VersionDialog.Listener() {
+                                new VersionDialog(MainActivity.this, new VersionDialog.UpdateCallback() {
                                     @Override
                                     public void onUpdate() {
                                         downloadApk(url, isEnforce);
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
                                     public void onCancel() {
                                         if (isEnforce == 1) finish();
                                     }
-                                }).showContent(text);
+                                }).showVersionInfo(text);
                             }
                         }
                     }
@@ -131,12 +131,12 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     protected void onProgress(DownloadTask task, int done, int total) {
-                        updateLoading("下载新版本：" + (int) (done * 100f / total) + "%");
+                        showLoadingWithMessage("下载新版本：" + (int) (done * 100f / total) + "%");
                     }
 
                     @Override
                     protected void onCompleted(DownloadTask task) {
-                        dismissLoading();
+                        hideLoading();
                         File file = new File(filePath);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     protected void onError(DownloadTask task, Throwable error) {
-                        dismissLoading();
+                        hideLoading();
                         showToast("网络连接错误，请重试！");
                         if (isForce == 1) finish();
                     }
@@ -166,32 +166,32 @@ public class MainActivity extends BaseActivity {
     }
 
     private void openSettingsPage(View view) {
-        AdManager.getInstance().onPageOpen();
+        AdManager.getInstance().pauseHomeAd();
         SettingActivity.launch(this);
     }
 
     private void openPianoKeyPage(View view) {
-        AdManager.getInstance().onPageOpen();
+        AdManager.getInstance().pauseHomeAd();
         PianoKeyActivity.start(this);
     }
 
     private void openPianoGamePage(View view) {
-        AdManager.getInstance().onPageOpen();
+        AdManager.getInstance().pauseHomeAd();
         PianoGameActivity.start(this, (PianoTiles) pianoTiles.get(new Random().nextInt(pianoTiles.size())));
     }
 
     private void openJianPage(View view) {
-        AdManager.getInstance().onPageOpen();
+        AdManager.getInstance().pauseHomeAd();
         JianActivity.start(this);
     }
 
     private void openWuPage(View view) {
-        AdManager.getInstance().onPageOpen();
+        AdManager.getInstance().pauseHomeAd();
         WuActivity.start(this);
     }
 
     private void openPaiPage(View view) {
-        AdManager.getInstance().onPageOpen();
+        AdManager.getInstance().pauseHomeAd();
         PaiActivity.start(this);
     }
 
@@ -199,12 +199,11 @@ public class MainActivity extends BaseActivity {
      * 播放全屏插页广告
      */
     private void showInterstitialAd() {
-        AdManager.getInstance().loadInterstitial(this, 1, new AdManager.InterstitialCallback() {
+        AdManager.getInstance().showHomeInterstitial(this, 1, new AdManager.FullScreenCallback() {
             @Override
-            public void onLoaded() {
+            public void onReady() {
                 if (!interstitialShown) {
                     interstitialShown = true;
-                    AdManager.getInstance().showInterstitial(MainActivity.this, 1);
                 }
             }
 
@@ -221,7 +220,7 @@ public class MainActivity extends BaseActivity {
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        fitStatusBar(binding.topBar);
+        applyStatusBarMargin(binding.topBar);
         pianoTiles = new ArrayList();
         try {
             String[] files = getAssets().list("draromex/pianotiles");

@@ -21,13 +21,13 @@ import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.adapter.LAdapter;
 import com.draromex.utillib.entity.Type1;
 
-import api.ApiClient;
-import api.ApiService;
+import network.NetworkClient;
+import network.ApiService;
 import io.reactivex.rxjava3.disposables.Disposable;
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import observer.ApiObserver;
-import scheduler.IoScheduler;
-import util.AppUtil;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class JianActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = JianActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        fitStatusBar(binding.c);
+        applyStatusBarMargin(binding.c);
 
         setSupportActionBar(binding.c);
         binding.c.setNavigationOnClickListener(this::onBackClick);
@@ -53,7 +53,7 @@ public class JianActivity extends BaseActivity {
         // the image it points to.
         adapter = new LAdapter(R.layout.jian_item) {
             @Override
-            public void bindView(View view, Object item, int position) {
+            public void onBindItem(View view, Object item, int position) {
                 bindItem(view, (Type1) item, position);
             }
 
@@ -71,7 +71,7 @@ public class JianActivity extends BaseActivity {
         adapter.setOnLItemClickListener(this::onItemClick);
         binding.b.setAdapter(adapter);
         binding.b.setLayoutManager(new LinearLayoutManager(this));
-        int padding = AppUtil.dp(this, 15.0F);
+        int padding = AppUtils.dp2px(this, 15.0F);
         binding.b.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -98,10 +98,10 @@ public class JianActivity extends BaseActivity {
     }
 
     private void loadList() {
-        ApiClient.getInstance().getRetrofit().create(ApiService.class).
+        NetworkClient.getInstance().getClient().create(ApiService.class).
                 list("770", "1", "1000").
-                subscribeOn(IoScheduler.get()).
-                observeOn(MainScheduler.get()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiObserver() {
                     public void onSuccess(JsonObject response) {
                         // Hides the loading shown in onSubscribe before any parsing, so a
@@ -128,7 +128,7 @@ public class JianActivity extends BaseActivity {
                                 list.add(type1);
                             }
                         }
-                        adapter.setList(list);
+                        adapter.submitList(list);
                     }
 
                     @Override
@@ -139,7 +139,7 @@ public class JianActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        showMessage("网络连接错误，请重试！");
+                        showToast("网络连接错误，请重试！");
                     }
 
                     @Override
@@ -162,10 +162,10 @@ public class JianActivity extends BaseActivity {
      * address.
      */
     private void loadDetail(Type1 type1) {
-        ApiClient.getInstance().getRetrofit().create(ApiService.class).
+        NetworkClient.getInstance().getClient().create(ApiService.class).
                 detail(type1.id).
-                subscribeOn(IoScheduler.get()).
-                observeOn(MainScheduler.get()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiObserver() {
                     public void onSuccess(JsonObject response) {
                         hideLoading();
@@ -187,7 +187,7 @@ public class JianActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        showMessage("网络连接错误，请重试！");
+                        showToast("网络连接错误，请重试！");
                     }
 
                     @Override

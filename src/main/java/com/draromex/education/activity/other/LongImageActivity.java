@@ -10,11 +10,11 @@ import android.view.View;
 import com.beldetec.mngqjp.databinding.LongImageActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import ad.AdManager;
-import download.DownloadListener;
-import download.DownloadTask;
-import download.Downloader;
-import util.AppUtil;
+import ads.AdManager;
+import downloader.DownloadListener;
+import downloader.DownloadTask;
+import downloader.Downloader;
+import util.AppUtils;
 
 import java.io.File;
 
@@ -30,9 +30,9 @@ public class LongImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = LongImageActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        fitStatusBar(binding.d, binding.c);
+        applyStatusBarMargin(binding.d, binding.c);
 
-        Downloader.init(this);
+        Downloader.setup(this);
         setSupportActionBar(binding.d);
         binding.d.setNavigationOnClickListener(this::onBackClick);
         String url = getIntent().getStringExtra("url");
@@ -41,7 +41,7 @@ public class LongImageActivity extends BaseActivity {
         if (url.startsWith("http")) {
             // The cache file name is the MD5 of the address, so the same address reuses the file
             // saved on an earlier visit.
-            String fileName = AppUtil.md5(url);
+            String fileName = AppUtils.md5(url);
             if (url.contains("?")) {// 查询串里没有扩展名时，用去掉查询串的地址命名
                 // When the part after the last "?" has no dot, the name is hashed from the address
                 // without its query, so changing query values map to the same file. For
@@ -49,7 +49,7 @@ public class LongImageActivity extends BaseActivity {
                 int index = url.lastIndexOf("?");
                 String path = url.substring(index);
                 if (!path.contains(".")) {
-                    fileName = AppUtil.md5(url.substring(0, index));
+                    fileName = AppUtils.md5(url.substring(0, index));
                 }
             }
             File file = new File(getFilesDir(), fileName);
@@ -66,21 +66,21 @@ public class LongImageActivity extends BaseActivity {
 
     private void downloadImage(String url, String path) {
         showLoading();
-        Downloader.getInstance().url(url).
-                path(path).
-                enqueue(new DownloadListener() {
+        Downloader.getInstance().create(url).
+                setPath(path).
+                setListener(new DownloadListener() {
                     @Override
-                    protected void onStart(DownloadTask task, int fileSize, int downloadedSize) {
+                    protected void onPending(DownloadTask task, int fileSize, int downloadedSize) {
                     }
 
                     @Override
-                    protected void onSuccess(DownloadTask task) {
+                    protected void onCompleted(DownloadTask task) {
                         hideLoading();
                         showImage(path);
                     }
 
                     @Override
-                    protected void onPause(DownloadTask task, int fileSize, int downloadedSize) {
+                    protected void onPaused(DownloadTask task, int fileSize, int downloadedSize) {
                     }
 
                     @Override
@@ -88,17 +88,17 @@ public class LongImageActivity extends BaseActivity {
                         // Multiplying as float before dividing keeps the ratio from truncating to
                         // 0; 512 of 2048 gives 25.
                         int percent = (int) (downloadedSize * 100f / fileSize);
-                        updateLoading(percent + "%");
+                        showLoadingWithMessage(percent + "%");
                     }
 
                     @Override
-                    protected void onCancel(DownloadTask task) {
+                    protected void onWarn(DownloadTask task) {
                     }
 
                     @Override
                     protected void onError(DownloadTask task, Throwable e) {
                         hideLoading();
-                        showMessage("网络连接错误，请重试！");
+                        showToast("网络连接错误，请重试！");
                     }
                 }).start();
     }
@@ -111,7 +111,7 @@ public class LongImageActivity extends BaseActivity {
     protected void onDestroy() {
         // Stops pending downloads so their callbacks do not touch this activity after it is
         // destroyed.
-        Downloader.getInstance().cancelAll();
+        Downloader.getInstance().pauseAll();
         super.onDestroy();
     }
 
@@ -128,9 +128,9 @@ public class LongImageActivity extends BaseActivity {
     }
 
     private void showAd() {
-        AdManager.getInstance().show(this, 1, new AdManager.AdListener() {
+        AdManager.getInstance().showFeatureInterstitial(this, 1, new AdManager.InterstitialCallback() {
             @Override
-            public void onAdShow() {
+            public void onReady() {
 
             }
 

@@ -20,8 +20,8 @@ import com.draromex.utillib.activity.BaseActivity;
 
 import io.paperdb.Paper;
 
-import ad.AdManager;
-import util.AppUtil;
+import ads.AdManager;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,15 +46,15 @@ public class PaiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = PaiActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        fitStatusBar(binding.f);
+        applyStatusBarMargin(binding.f);
 
         setSupportActionBar(binding.f);
         binding.f.setNavigationOnClickListener(this::onBackClick);
 
         // The pivot sits 15dp in and 200dp down, so the view swings about a point near its bottom
         // like a pendulum arm.
-        int px = AppUtil.dp(this, 200.0F);
-        int p = AppUtil.dp(this, 15.0F);
+        int px = AppUtils.dp2px(this, 200.0F);
+        int p = AppUtils.dp2px(this, 15.0F);
         binding.e.setPivotX(p);
         binding.e.setPivotY(px);
         binding.c.addTextChangedListener(new TextWatcher() {
@@ -190,9 +190,9 @@ public class PaiActivity extends BaseActivity {
     }
 
     private void showAd() {
-        AdManager.getInstance().show(this, 1, new AdManager.AdListener() {
+        AdManager.getInstance().showFeatureInterstitial(this, 1, new AdManager.InterstitialCallback() {
             @Override
-            public void onAdShow() {
+            public void onReady() {
 
             }
 
