@@ -174,8 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
       List<String> permissionNotGranted = new ArrayList<>();
       // grantResults and permissions are parallel arrays. An empty grantResults, which the
-      // platform passes when the request is interrupted, leaves this list empty, so it counts as
-      // all granted.
+      // platform passes when the request is interrupted or overlaps a pending one, grants nothing.
       for (int i = 0; i < grantResults.length; i++) {
         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
           permissionNotGranted.add(permissions[i]);
@@ -185,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       // The callback fires only when every requested permission was granted. It is cleared
       // afterwards so it runs once. A denial produces no callback.
       if (permissionNotGranted.isEmpty()) {
-        if (this.permissionCallback != null) {
+        if (grantResults.length > 0 && this.permissionCallback != null) {
           permissionCallback.onGranted();
           permissionCallback = null;
         }
