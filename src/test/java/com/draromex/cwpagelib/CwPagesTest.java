@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import adid.AdIdManager;
+import io.paperdb.Paper;
 import network.NetworkClient;
 import server.ApiServer;
 import testutil.Wait;
@@ -60,6 +61,7 @@ public class CwPagesTest {
 
     @Before
     public void setUp() throws Exception {
+        Paper.book().destroy(); // Paper keeps its store across tests: start as a fresh install
         server.start(18080);
         NetworkClient.getInstance().init(RuntimeEnvironment.getApplication(), "k", "i");
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

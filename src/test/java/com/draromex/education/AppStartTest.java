@@ -35,6 +35,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
+import io.paperdb.Paper;
+
 import network.NetworkClient;
 
 /** The app starts: the first-run agreement, then every screen MainActivity opens. */
@@ -43,6 +45,7 @@ public class AppStartTest {
 
     @Test
     public void firstRunShowsAgreementWithTwoLinks() {
+        Paper.book().destroy(); // Paper keeps its store across tests: start as a fresh install
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
