@@ -32,7 +32,6 @@ public abstract class NativeAdAdapter<T> extends LAdapter<Object> {
     if (getItemViewType(position) == 0) {
       AdViewHolder adViewHolder = (AdViewHolder) holder;
       View adView = ((TTNativeExpressAd) differ.getCurrentList().get(position)).getExpressAdView();
-      if (adView.getParent() != null) ((ViewGroup) adView.getParent()).removeView(adView);
       adViewHolder.adLayout.removeAllViews();
       adViewHolder.adLayout.addView(adView);
     } else {
