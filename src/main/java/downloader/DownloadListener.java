@@ -15,8 +15,5 @@ public abstract class DownloadListener {
 
     protected abstract void onError(DownloadTask task, Throwable e);
 
-    /**
-     * 同一路径已有任务在下载，这次不再开始
-     */
     protected abstract void onWarn(DownloadTask task);
 }

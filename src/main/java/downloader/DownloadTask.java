@@ -38,12 +38,6 @@ public class DownloadTask implements Runnable {
     }
 
     public void start() {
-        for (DownloadTask task : downloader.running) {
-            if (task.path.equals(path)) {
-                downloader.handler.post(() -> listener.onWarn(this));
-                return;
-            }
-        }
         call = downloader.client.newCall(new Request.Builder().url(url).build());
         downloader.running.add(this);
         downloader.handler.post(() -> listener.onPending(this, 0, 0));
