@@ -154,7 +154,10 @@ public class UtilLibTest {
         assertEquals("C", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.performClick();
         rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_image).performClick();
-        assertEquals(List.of("item 1", "child 2true"), clicks);
+        assertFalse(row.performLongClick());
+        adapter.setOnLItemLongClickListener((a, v, p) -> clicks.add("long " + p));
+        assertTrue(rv.findViewHolderForAdapterPosition(2).itemView.performLongClick());
+        assertEquals(List.of("item 1", "child 2true", "long 2"), clicks);
 
         adapter.submitList(null);
         Wait.until(() -> adapter.getItemCount() == 0);

@@ -29,6 +29,7 @@ public abstract class LAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
   private final View.OnClickListener childClickListener = this::onChildViewClick;
   private OnLItemClickListener onItemClickListener;
   private OnLItemChildClickListener onChildClickListener;
+  private OnLItemLongClickListener onItemLongClickListener;
   private int[] childViewIds;
 
   @SuppressWarnings("unchecked")
@@ -59,6 +60,9 @@ public abstract class LAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
   private boolean onItemViewLongClick(View view) {
     if (view.getTag() instanceof ItemViewHolder) {
       ItemViewHolder holder = (ItemViewHolder) view.getTag();
+      if (onItemLongClickListener != null) {
+        return onItemLongClickListener.onItemLongClick(this, view, holder.getAdapterPosition());
+      }
     }
     return false;
   }
@@ -168,6 +172,7 @@ public abstract class LAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
   }
 
   public void setOnLItemLongClickListener(OnLItemLongClickListener onLItemLongClickListener) {
+    this.onItemLongClickListener = onLItemLongClickListener;
   }
 
   private static class ItemViewHolder extends RecyclerView.ViewHolder {
