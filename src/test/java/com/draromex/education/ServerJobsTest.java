@@ -71,6 +71,7 @@ public class ServerJobsTest {
     @Before
     public void setUp() throws Exception {
         server = new ApiServer();
+        server.adConfig().addProperty("ad_switch", 0); // the ads are AdJobsTest's
         server.start(18080);
         NetworkClient.getInstance().init(app, "k", "i");
     }
