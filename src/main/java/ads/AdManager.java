@@ -571,6 +571,8 @@ public class AdManager {
                             // Shown only if the SDK still reports the ad as loaded; onReady has
                             // already been sent either way.
                             interstitialAd.show(activity);
+                        } else {
+                            callback.onAdClose();
                         }
                     }
 
@@ -655,6 +657,7 @@ public class AdManager {
                                     featureInterstitial.destroy();
                                 }
                                 featureInterstitial = null;
+                                callback.onAdClose();
                             }
                         }
 
@@ -967,6 +970,8 @@ public class AdManager {
                         saveTimestamp(AdConfig.featureInterstitialId);
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show(activity);
+                        } else {
+                            callback.onAdClose();
                         }
                     }
 
@@ -1049,6 +1054,7 @@ public class AdManager {
                                     featureInterstitialAd.destroy();
                                 }
                                 featureInterstitialAd = null;
+                                callback.onAdClose();
                             }
                         }
 
@@ -1256,6 +1262,10 @@ public class AdManager {
                 return;
             }
             if (AdConfig.adSwitch == 1 && AdConfig.bannerSwitch == 1) {
+                // A banner shown by an earlier call is released before the new one is requested.
+                if (bannerView != null) {
+                    bannerView.destroy();
+                }
                 bannerView = new UnifiedBannerView(activity, AdConfig.bannerId, new UnifiedBannerADListener() {
 
                     @Override
@@ -1264,7 +1274,7 @@ public class AdManager {
                         log("banner展示");
                         StatsReporter.getInstance().report(AdConfig.appId, AdConfig.bannerId, "2", "7", null);
                         // The view is added to the container only after a valid ad arrives, so a
-                        // failed load leaves the container as it was.
+                        // failed load adds nothing to it.
                         if (bannerView != null && bannerView.isValid()) {
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             container.addView(bannerView, params);

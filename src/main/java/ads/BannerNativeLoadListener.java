@@ -53,7 +53,6 @@ class BannerNativeLoadListener implements TTAdNative.NativeExpressAdListener {
 
         adManager.log("banner加载成功");
         StatsReporter.getInstance().report(AdConfig.appId, AdConfig.bannerId, "1", "7", first.getMediationManager());
-        bannerCallback.onBannerLoaded(first);
 
         // Listeners are set before the view is added, so show and click events are reported.
         first.setExpressInteractionListener(new BannerInteractionListener(this, first));

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.beldetec.mngqjp.R;
 import com.draromex.education.activity.SettingActivity;
@@ -188,7 +189,16 @@ public class AdJobsTest {
         Class<SettingActivity> settings = SettingActivity.class;
         for (String platform : PLATFORMS) {
             load(platform);
-            tapAdThenClose(open(settings).findViewById(R.id.banner_container), "×");
+            Activity shown = open(settings);
+            ViewGroup container = shown.findViewById(R.id.banner_container);
+            Wait.until(() -> !find(container, "×").isEmpty());
+            // loaded again into its container: the new banner takes the old one's place, handed over once
+            List<Object> handed = new ArrayList<>();
+            AdManager.getInstance().loadBanner(shown, container, 300, 45, "SettingActivity-banner", handed::add);
+            Wait.until(() -> server.getStats().stream().filter(m -> "2".equals(m.get("status")) && "7".equals(m.get("ad_type"))).count() == 2);
+            assertEquals(1, find(container, "×").size());
+            assertEquals("csj".equals(platform) ? 1 : 0, handed.size());
+            tapAdThenClose(container, "×");
             Wait.until(() -> reported(AdConfig.bannerId, "2", "7") && reported(AdConfig.bannerId, "3", "7"));
         }
         assertTrue(find(open(settings).findViewById(R.id.banner_container), "广告").isEmpty());

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -51,6 +52,8 @@ import java.security.MessageDigest;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import config.AdConfig;
 import network.NetworkClient;
@@ -221,6 +224,11 @@ public class ServerJobsTest {
         server.stop();
         assertEquals(720, shownWidth(Robolectric.buildActivity(LongImageActivity.class, open).setup().get()));
         assertNull(ShadowToast.getTextOfLatestToast());
+        // A score too tall to draw at full size (1080x30000, 130 MB) is shown at half size.
+        File tall = new File(app.getCacheDir(), "tall.png");
+        ImageIO.write(new BufferedImage(1080, 30000, BufferedImage.TYPE_BYTE_BINARY), "png", tall);
+        Intent local = new Intent(app, LongImageActivity.class).putExtra("url", tall.getPath());
+        assertEquals(540, shownWidth(Robolectric.buildActivity(LongImageActivity.class, local).setup().get()));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.media.SoundPool;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldetec.mngqjp.R;
@@ -26,16 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import config.AdConfig;
+import host.AppHost;
 import music.NoteUtils;
 import network.NetworkClient;
 import server.ApiServer;
@@ -114,6 +118,23 @@ public class PianoTest {
         assertTrue(level.isShowing() && level.findViewById(R.id.layout_level_1) != null);
         level.onBackPressed();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = AppHost.EndlessValueAnimator.class) // an endless animator goes on, as on a device
+    public void aRunResizedAtALowFrameRateMovesOnceAFrameUntilTheLastTileLeaves() {
+        PianoTiles tune = new PianoTiles("t", 100, "C", new String[]{"1"});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PianoGameActivity.class).putExtra("tiles", tune);
+        PianoGameActivity game = Robolectric.buildActivity(PianoGameActivity.class, intent).setup().get();
+        View view = game.findViewById(R.id.piano_game_view);
+        int height = view.getHeight() / 2;
+        // laid out at half height on the run's first frame; 10 frames a second, 150 px in the tile's one second
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
+        int frames = play(R.id.layout_level_1, null, null);
+        assertEquals(height, view.getHeight());
+        // the one tile, a quarter of the view high, leaves after 1.25 view heights at 15 px a frame
+        assertEquals(Math.ceil(height * 1.25 / 15), frames, 1);
     }
 
     @Test

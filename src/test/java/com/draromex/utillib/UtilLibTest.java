@@ -28,6 +28,7 @@ import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.adapter.LAdapter;
 import com.draromex.utillib.dialog.PermissionDialog;
 import com.draromex.utillib.dialog.PermissionJumpDialog;
+import com.draromex.utillib.dialog.TipPermissionDialog;
 import com.draromex.utillib.entity.MyPermission;
 
 import org.junit.Test;
@@ -120,6 +121,17 @@ public class UtilLibTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.beldetec.mngqjp", settings.getDataString());
         assertEquals(2, granted[0]);
+
+        // The tip sheet lists the permissions it is given; either button closes it.
+        for (int button : new int[] {R.id.tv_cancel, R.id.tv_commit}) {
+            Dialog tip = new TipPermissionDialog(main, List.of(camera, mic)) {
+            };
+            tip.show();
+            RecyclerView tipped = tip.findViewById(R.id.rv_permission);
+            assertEquals(List.of(camera, mic), ((LAdapter<?>) tipped.getAdapter()).getCurrentList());
+            tip.findViewById(button).performClick();
+            assertFalse(tip.isShowing());
+        }
     }
 
     @Test
@@ -146,6 +158,11 @@ public class UtilLibTest {
         adapter.removeItem(1);
         Wait.until(() -> adapter.getItemCount() == 3);
         assertEquals(List.of("A", "C", "D"), adapter.getCurrentList());
+        // a second append before the first one's diff is applied keeps both
+        adapter.append(List.of("E"));
+        adapter.append(List.of("F"));
+        Wait.until(() -> adapter.getItemCount() == 5);
+        assertEquals(List.of("A", "C", "D", "E", "F"), adapter.getCurrentList());
 
         rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));

@@ -168,13 +168,19 @@ public class PianoGameView extends View {
   }
 
   private void startAnimation() {
+    // A run still going (new data or a new size) stops, so only one animator moves the tiles.
+    if (animator != null) {
+      animator.cancel();
+    }
     if (tileList.size() == 0) {
       return;
     }
     final Tile lastTile = tileList.get(tileList.size() - 1);
-    // The animated value is unused; only the duration, one second per tile, limits the run.
+    // The animated value is unused; the animator repeats until moveTiles ends the run, so the
+    // duration, one second per tile, does not limit it.
     animator = ValueAnimator.ofFloat(0, Math.abs(nextTileY) + viewHeight);
     animator.setDuration(tileList.size() * 1000);
+    animator.setRepeatCount(ValueAnimator.INFINITE);
     animator.setInterpolator(new LinearInterpolator());
     animator.addUpdateListener(animation -> moveTiles(lastTile, animation));
     animator.start();

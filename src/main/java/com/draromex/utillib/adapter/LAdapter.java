@@ -31,6 +31,8 @@ public abstract class LAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
   private OnLItemChildClickListener onChildClickListener;
   private OnLItemLongClickListener onItemLongClickListener;
   private int[] childViewIds;
+  // The list last handed to the differ; its diff may still be running, so edits start from it.
+  private List<T> submitted = new ArrayList<>();
 
   @SuppressWarnings("unchecked")
   public LAdapter(@LayoutRes int layoutRes) {
@@ -77,10 +79,10 @@ public abstract class LAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
   }
 
   public void append(List<T> newList) {
-    // getCurrentList is read-only and holds the last list whose diff was applied, so a copy is
-    // edited. A submission still being diffed is not included in it.
-    List<T> temp = new ArrayList<>(differ.getCurrentList());
+    // A copy of the last submitted list is edited, so a submission still being diffed is kept.
+    List<T> temp = new ArrayList<>(submitted);
     temp.addAll(newList);
+    submitted = temp;
     differ.submitList(temp);
   }
 
@@ -112,9 +114,10 @@ public abstract class LAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
   public abstract void onBindItem(View view, T itemData, int position);
 
   public void removeItem(int position) {
-    List<T> temp = new ArrayList<>(differ.getCurrentList());
+    List<T> temp = new ArrayList<>(submitted);
     // Removes by index; an out-of-range position throws IndexOutOfBoundsException.
     temp.remove(position);
+    submitted = temp;
     differ.submitList(temp);
   }
 
@@ -127,6 +130,7 @@ public abstract class LAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
     if (list == null) {
       list = new ArrayList<>();
     }
+    submitted = list;
     differ.submitList(list);
   }
 

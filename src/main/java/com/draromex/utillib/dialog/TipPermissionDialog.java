@@ -33,14 +33,10 @@ public class TipPermissionDialog extends AppCompatDialog {
 
     private void onCancelClick(View view) {
         dismiss();
-        // No listener is ever attached, so this always fails
-        throw null;
     }
 
     private void onConfirmClick(View view) {
         dismiss();
-        // No listener is ever attached, so this always fails
-        throw null;
     }
 
     @Override
@@ -98,7 +94,9 @@ public class TipPermissionDialog extends AppCompatDialog {
         });
     }
 
-    protected TipPermissionDialog() {
-        super(null);
+    protected TipPermissionDialog(Context context, List<MyPermission> permissions) {
+        super(context);
+        this.context = context;
+        this.permissions = permissions;
     }
 }

@@ -121,8 +121,17 @@ public class LongImageActivity extends BaseActivity {
      * @param local 本地地址
      */
     private void showImage(String local) {
-        // Decodes the whole image at full size into one bitmap.
-        Bitmap bitmap = BitmapFactory.decodeFile(local);
+        // Decodes the whole image into one bitmap, at full size unless that is over the 100 MB a
+        // canvas draws: then width and height are halved until it fits.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(local, options);
+        options.inSampleSize = 1;
+        while ((long) (options.outWidth / options.inSampleSize) * (options.outHeight / options.inSampleSize) * 4 > 100 * 1024 * 1024) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(local, options);
         binding.b.setImageBitmap(bitmap);
         showAd();
     }
