@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -164,7 +165,7 @@ public class AdManager {
     /**
      * 初始化
      */
-    public void init(Context context, String bid, InitCallback callback) {
+    public void init(Context context, String localConfigAsset, InitCallback callback) {
         // Exactly one ad SDK is started, chosen by AdConfig.platform. Any other value, including
         // null, goes to the TTAdSdk branch. Each branch reports through callback; for GDTAdSdk and
         // TTAdSdk this happens asynchronously.
@@ -195,7 +196,6 @@ public class AdManager {
 
                 @Override
                 public void onStartFailed(Exception e) {
-                    e.toString();
                     // Turning adSwitch off makes every load and show path below skip ads, since
                     // all of them require adSwitch == 1.
                     AdConfig.adSwitch = 0;
@@ -212,10 +212,10 @@ public class AdManager {
 
             // 自定义json数据
             JSONObject jsonObject = null;
-            // bid names text read through AppUtils.readAssetText. An empty bid, empty text or invalid
+            // localConfigAsset names text read through AppUtils.readAssetText. An empty name, empty text or invalid
             // JSON leaves jsonObject null, and mediation is then built without a local config.
-            if (!TextUtils.isEmpty(bid)) {
-                String data = AppUtils.readAssetText(context, bid);
+            if (!TextUtils.isEmpty(localConfigAsset)) {
+                String data = AppUtils.readAssetText(context, localConfigAsset);
                 if (!TextUtils.isEmpty(data)) {
                     try {
                         jsonObject = new JSONObject(data);
@@ -330,17 +330,16 @@ public class AdManager {
     /**
      * 判断是否过期
      */
-    public boolean isExpired(String list, long interval) {
+    public boolean isExpired(String key, long interval) {
         // Timestamps are wall-clock milliseconds stored in Paper under the given key. A missing
         // key reads as 0, so a key never used before is expired. Expired means strictly more than
         // interval ms have passed. For example, with interval 300000 (5 min) and a last show
         // 240000 ms ago, 240000 - 300000 = -60000, so the key is not expired. If the clock is set
         // back, diff turns negative and the key stays unexpired.
-        long lastTime = Paper.book().read(list, 0L);
-        Calendar calendar = Calendar.getInstance();
-        long now = calendar.getTimeInMillis();
+        long lastTime = Paper.book().read(key, 0L);
+        long now = Calendar.getInstance().getTimeInMillis();
         long diff = now - lastTime;
-        log(list + " 大于0是过期  " + (diff - interval));
+        log(key + " 大于0是过期  " + (diff - interval));
         return (diff - interval) > 0;
     }
 
@@ -357,8 +356,7 @@ public class AdManager {
         // ad becomes due after homeInterstitialDelay minutes instead of at once.
         long homeTime = Paper.book().read(AdConfig.homeInterstitialId, 0L);
         if (homeTime == 0) {
-            Calendar calendar = Calendar.getInstance();
-            long now = calendar.getTimeInMillis();
+            long now = Calendar.getInstance().getTimeInMillis();
             // For example, interval 3 and delay 1 store now - 180000 + 60000 = now - 120000.
             // isExpired needs more than 180000 ms to have passed, so the ad becomes due 60000 ms
             // (1 minute) later. With delay 0 it is due about 1 ms later.
@@ -369,11 +367,10 @@ public class AdManager {
         try {
             // Every recorded banner placement is set to 0, so each banner is due on its next load.
             JSONArray jsonArray = new JSONArray(CacheStore.getBannerList());
-            Long time = 0L;
-            String bid;
+            String placement;
             for (int i = 0; i < jsonArray.length(); i++) {
-                bid = jsonArray.getString(i);
-                Paper.book().write(bid, time);
+                placement = jsonArray.getString(i);
+                Paper.book().write(placement, 0L);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -383,14 +380,13 @@ public class AdManager {
     /**
      * 保存时间戳
      */
-    public void saveTimestamp(String list) {
+    public void saveTimestamp(String key) {
         // Starts the interval for key, since isExpired(key, ...) compares against this value. The
         // key is an ad ID or a banner placement, so everything that uses the same key shares one
         // timer.
-        log("设置当前时间 " + list);
-        Calendar calendar = Calendar.getInstance();
-        long now = calendar.getTimeInMillis();
-        Paper.book().write(list, now);
+        log("设置当前时间 " + key);
+        long now = Calendar.getInstance().getTimeInMillis();
+        Paper.book().write(key, now);
     }
 
     /**
@@ -552,13 +548,13 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onAdFailed(int i) {
+                    public void onAdFailed(int errorCode) {
                         // 广告加载失败
-                        log("首页插屏加载失败 " + i);
+                        log("首页插屏加载失败 " + errorCode);
                         callback.onReady();
                         callback.onAdClose();
                         StatsReporter.getInstance().reportError(AdConfig.appId, AdConfig.homeInterstitialId, "-1", "2",
-                                "首页插屏加载失败 " + i);
+                                "首页插屏加载失败 " + errorCode);
                     }
 
                     @Override
@@ -615,9 +611,9 @@ public class AdManager {
         } else if ("ylh".equals(AdConfig.platform)) {
             if (!UserState.isAdFree() && AdConfig.adSwitch == 1 && AdConfig.homeInterstitialSwitch == 1) {
                 if (isExpired(AdConfig.homeInterstitialId, AdConfig.homeInterstitialInterval * 60000L)) {
-                    // On this platform the home ad is kept in featureInterstitial; every terminal
+                    // On this platform the home ad is kept in homeInterstitialAd; every terminal
                     // event destroys it and sets the field back to null.
-                    featureInterstitial = new UnifiedInterstitialAD(activity, AdConfig.homeInterstitialId, new UnifiedInterstitialADListener() {
+                    homeInterstitialAd = new UnifiedInterstitialAD(activity, AdConfig.homeInterstitialId, new UnifiedInterstitialADListener() {
 
                         @Override
                         public void onADReceive() {
@@ -637,10 +633,10 @@ public class AdManager {
                             callback.onAdClose();
                             StatsReporter.getInstance().reportError(AdConfig.appId, AdConfig.homeInterstitialId, "-1", "2",
                                     "首页插屏加载失败 " + adError.getErrorMsg());
-                            if (featureInterstitial != null) {
-                                featureInterstitial.destroy();
+                            if (homeInterstitialAd != null) {
+                                homeInterstitialAd.destroy();
                             }
-                            featureInterstitial = null;
+                            homeInterstitialAd = null;
                         }
 
                         @Override
@@ -650,13 +646,13 @@ public class AdManager {
                             callback.onReady();
                             StatsReporter.getInstance().report(AdConfig.appId, AdConfig.homeInterstitialId, "1", "2", null);
                             // Shown only while isValid holds; otherwise the ad is released.
-                            if (featureInterstitial != null && featureInterstitial.isValid()) {
-                                featureInterstitial.show();
+                            if (homeInterstitialAd != null && homeInterstitialAd.isValid()) {
+                                homeInterstitialAd.show();
                             } else {
-                                if (featureInterstitial != null) {
-                                    featureInterstitial.destroy();
+                                if (homeInterstitialAd != null) {
+                                    homeInterstitialAd.destroy();
                                 }
-                                featureInterstitial = null;
+                                homeInterstitialAd = null;
                                 callback.onAdClose();
                             }
                         }
@@ -669,10 +665,10 @@ public class AdManager {
                             callback.onAdClose();
                             StatsReporter.getInstance().reportError(AdConfig.appId, AdConfig.homeInterstitialId, "-2", "2",
                                     "首页插屏加载失败 ");
-                            if (featureInterstitial != null) {
-                                featureInterstitial.destroy();
+                            if (homeInterstitialAd != null) {
+                                homeInterstitialAd.destroy();
                             }
-                            featureInterstitial = null;
+                            homeInterstitialAd = null;
                         }
 
                         @Override
@@ -704,13 +700,13 @@ public class AdManager {
                         @Override
                         public void onADClosed() {
                             callback.onAdClose();
-                            if (featureInterstitial != null) {
-                                featureInterstitial.destroy();
+                            if (homeInterstitialAd != null) {
+                                homeInterstitialAd.destroy();
                             }
-                            featureInterstitial = null;
+                            homeInterstitialAd = null;
                         }
                     });
-                    featureInterstitial.loadAD();
+                    homeInterstitialAd.loadAD();
                 } else {
                     callback.onReady();
                     callback.onAdClose();
@@ -809,9 +805,8 @@ public class AdManager {
             return;
         }
         log("重置 功能插屏");
-        Calendar calendar = Calendar.getInstance();
-        long now = calendar.getTimeInMillis();
-        Paper.book().write(AdConfig.featureInterstitialId, now - AdConfig.featureInterstitialInterval * 60000L + (long) AdConfig.featureInterstitialDelay * 60000L);
+        long now = Calendar.getInstance().getTimeInMillis();
+        Paper.book().write(AdConfig.featureInterstitialId, now - AdConfig.featureInterstitialInterval * 60000L + AdConfig.featureInterstitialDelay * 60000L);
     }
 
     /**
@@ -915,11 +910,11 @@ public class AdManager {
     }
 
     /**
-     * Used by the "ylh" branch of showFeatureInterstitial; featureInterstitial below holds the
+     * Used by the "ylh" branch of showFeatureInterstitial; homeInterstitialAd below holds the
      * "ylh" home ad.
      */
     private UnifiedInterstitialAD featureInterstitialAd;
-    private UnifiedInterstitialAD featureInterstitial;
+    private UnifiedInterstitialAD homeInterstitialAd;
 
     /**
      * 显示功能插屏
@@ -950,11 +945,11 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onAdFailed(int i) {
+                    public void onAdFailed(int errorCode) {
                         // 广告加载失败
-                        log("功能插屏加载失败 " + i);
+                        log("功能插屏加载失败 " + errorCode);
                         StatsReporter.getInstance().reportError(AdConfig.appId, AdConfig.featureInterstitialId, "-1", "3",
-                                "功能插屏加载失败 " + i);
+                                "功能插屏加载失败 " + errorCode);
                         callback.onReady();
                         callback.onAdClose();
                     }
@@ -1188,8 +1183,8 @@ public class AdManager {
     /**
      * 加载广告
      */
-    public void loadBanner(Activity activity, ViewGroup container, int w, int h, String bid, BannerCallback bannerCallback) {
-        // Only the default branch records bid and throttles per placement with bannerInterval.
+    public void loadBanner(Activity activity, ViewGroup container, int w, int h, String placement, BannerCallback bannerCallback) {
+        // Only the default branch records placement and throttles per placement with bannerInterval.
         // "jhdn" and "ylh" request a banner on every call, and only the default branch uses
         // bannerCallback.
         if ("jhdn".equals(AdConfig.platform)) {
@@ -1201,8 +1196,7 @@ public class AdManager {
                 BannerView bannerView = new BannerView(activity);
                 // The new banner replaces whatever the container held.
                 container.removeAllViews();
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                container.addView(bannerView, params);
+                container.addView(bannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 bannerView.setAdId(AdConfig.bannerId);
                 bannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_360_57);
                 // After the first load, the BannerView refreshes itself on this period.
@@ -1215,11 +1209,11 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onAdFailed(int i) {
+                    public void onAdFailed(int errorCode) {
                         // 广告加载失败。
-                        log("banner加载失败 " + i);
+                        log("banner加载失败 " + errorCode);
                         StatsReporter.getInstance().reportError(AdConfig.appId, AdConfig.bannerId, "-1", "7",
-                                "banner加载失败 " + i);
+                                "banner加载失败 " + errorCode);
                     }
 
                     @Override
@@ -1254,8 +1248,7 @@ public class AdManager {
                     }
                 });
 
-                AdParam adParams = new AdParam.Builder().build();
-                bannerView.loadAd(adParams);
+                bannerView.loadAd(new AdParam.Builder().build());
             }
         } else if ("ylh".equals(AdConfig.platform)) {
             if (UserState.isAdFree()) {
@@ -1276,8 +1269,7 @@ public class AdManager {
                         // The view is added to the container only after a valid ad arrives, so a
                         // failed load adds nothing to it.
                         if (bannerView != null && bannerView.isValid()) {
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            container.addView(bannerView, params);
+                            container.addView(bannerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         } else {
                             if (bannerView != null) {
                                 bannerView.destroy();
@@ -1328,7 +1320,7 @@ public class AdManager {
             }
         } else {
             // 记录广告位
-            recordPlacement(bid);
+            recordPlacement(placement);
 
             // The placement is recorded before the ad-free check, so resetIntervals knows it even
             // when no ad is loaded.
@@ -1336,9 +1328,9 @@ public class AdManager {
                 return;
             }
             if (AdConfig.adSwitch == 1 && AdConfig.bannerSwitch == 1) {
-                // Each bid has its own timer: a dislike in BannerDislikeListener sets it, and
+                // Each placement has its own timer: a dislike in BannerDislikeListener sets it, and
                 // resetIntervals zeroes it.
-                if (!isExpired(bid, AdConfig.bannerInterval * 60000L)) {
+                if (!isExpired(placement, AdConfig.bannerInterval * 60000L)) {
                     return;
                 }
                 // w and h are passed as the accepted image size.
@@ -1349,7 +1341,7 @@ public class AdManager {
 
                 TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
                 ttAdNative.loadBannerExpressAd(adSlot, new BannerNativeLoadListener(this,
-                        bannerCallback, activity, bid, container));
+                        bannerCallback, activity, placement, container));
             }
         }
     }
@@ -1365,8 +1357,7 @@ public class AdManager {
 
             if (AdConfig.adSwitch == 1 && AdConfig.splashSwitch == 1) {
                 SplashView splashView = new SplashView(activity);
-                // -1 and -1 are MATCH_PARENT in both directions.
-                container.addView(splashView, new FrameLayout.LayoutParams(-1, -1));
+                container.addView(splashView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 SplashView.SplashAdLoadListener splashAdLoadListener = new SplashView.SplashAdLoadListener() {
                     @Override
                     public void onAdFailedToLoad(int errCode) {
@@ -1415,7 +1406,7 @@ public class AdManager {
                         StatsReporter.getInstance().report(AdConfig.appId, AdConfig.splashId, "3", "1", null);
                     }
                 });
-                splashView.load(AdConfig.splashId, 1,
+                splashView.load(AdConfig.splashId, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                         new AdParam.Builder().build(),
                         splashAdLoadListener);
             } else {
@@ -1436,7 +1427,7 @@ public class AdManager {
                 splashAd = new SplashAD(activity, AdConfig.splashId, new SplashADListener() {
 
                     @Override
-                    public void onADLoaded(long l) {
+                    public void onADLoaded(long expireTimestamp) {
                         // 广告加载成功。
                         log("开屏加载成功");
                         StatsReporter.getInstance().report(AdConfig.appId, AdConfig.splashId, "1", "1", null);
@@ -1474,7 +1465,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onADTick(long l) {
+                    public void onADTick(long millisUntilFinished) {
 
                     }
 

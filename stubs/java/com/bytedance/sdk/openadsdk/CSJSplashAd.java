@@ -39,7 +39,7 @@ public class CSJSplashAd {
                     AdPlaceholder.remove((View) v.getParent());
                     listener.onSplashAdClose(this, 1);
                 });
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AdPlaceholder.post(() -> listener.onSplashAdShow(this));
     }
 }

@@ -49,7 +49,7 @@ public class BannerView extends FrameLayout {
                     v -> {
                         removeAllViews();
                         listener.onAdClosed();
-                    }), new LayoutParams(-1, AdPlaceholder.dp(getContext(), 57)));
+                    }), new LayoutParams(LayoutParams.MATCH_PARENT, AdPlaceholder.dp(getContext(), 57)));
             listener.onAdLoaded();
             listener.onAdOpened();
         });

@@ -46,7 +46,7 @@ public class SplashView extends FrameLayout {
                     v -> {
                         removeAllViews();
                         listener.onAdDismissed();
-                    }), new LayoutParams(-1, -1));
+                    }), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             listener.onAdLoaded();
             displayListener.onAdShowed();
         });

@@ -34,7 +34,7 @@ public class UnifiedBannerView extends FrameLayout {
             loaded = true;
             addView(AdPlaceholder.create(getContext(), "×",
                     v -> listener.onADClicked(),
-                    v -> listener.onADClosed()), new LayoutParams(-1, AdPlaceholder.dp(getContext(), 57)));
+                    v -> listener.onADClosed()), new LayoutParams(LayoutParams.MATCH_PARENT, AdPlaceholder.dp(getContext(), 57)));
             listener.onADReceive();
             AdPlaceholder.post(listener::onADExposure);
         });

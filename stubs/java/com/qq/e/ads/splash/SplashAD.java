@@ -48,7 +48,7 @@ public class SplashAD {
                     AdPlaceholder.remove((View) v.getParent());
                     listener.onADDismissed();
                 });
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AdPlaceholder.post(() -> {
             listener.onADPresent();
             listener.onADExposure();
