@@ -70,7 +70,7 @@ public class AppStartTest {
             main.findViewById(buttons[i]).performClick();
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(screens.get(i).getName(), intent.getComponent().getClassName());
-            AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(screens.get(i), intent).setup().get();
+            AppCompatActivity screen = Robolectric.buildActivity(screens.get(i), intent).setup().get();
             assertEquals(Lifecycle.State.RESUMED, screen.getLifecycle().getCurrentState());
         }
     }

@@ -75,7 +75,7 @@ public class ServerJobsTest {
     public void setUp() throws Exception {
         server = new ApiServer();
         server.adConfig().addProperty("ad_switch", 0); // the ads are AdJobsTest's
-        server.start(18080);
+        server.start(ApiServer.DEFAULT_PORT);
         NetworkClient.getInstance().init(app, "k", "i");
     }
 

@@ -15,23 +15,23 @@ import androidx.viewbinding.ViewBindings;
 import com.beldetec.mngqjp.R;
 
 /**
- * Binds R.layout.jian_activity, the numbered notation list: b the list, c the toolbar.
+ * Binds R.layout.jian_activity, the numbered notation list: the list and the toolbar.
  */
 public final class JianActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final Toolbar c;
+  public final Toolbar toolbar;
 
-  private JianActivityBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView b,
-      @NonNull Toolbar c) {
+  private JianActivityBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.rvList = rvList;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -61,18 +61,18 @@ public final class JianActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
-      return new JianActivityBinding((LinearLayout) rootView, b, c);
+      return new JianActivityBinding((LinearLayout) rootView, rvList, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,28 +16,29 @@ import androidx.viewbinding.ViewBindings;
 import com.beldetec.mngqjp.R;
 
 /**
- * Binds R.layout.long_image_activity, the long image screen: b the image, c the scroll view
- * around it, d the toolbar.
+ * Binds R.layout.long_image_activity, the long image screen: the image, the scroll view around
+ * it and the toolbar.
  */
 public final class LongImageActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView b;
+  public final AppCompatImageView ivImage;
 
   @NonNull
-  public final NestedScrollView c;
+  public final NestedScrollView scrollImage;
 
   @NonNull
-  public final Toolbar d;
+  public final Toolbar toolbar;
 
-  private LongImageActivityBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView b,
-      @NonNull NestedScrollView c, @NonNull Toolbar d) {
+  private LongImageActivityBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView ivImage, @NonNull NestedScrollView scrollImage,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.ivImage = ivImage;
+    this.scrollImage = scrollImage;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -67,24 +68,24 @@ public final class LongImageActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      AppCompatImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.scroll_image;
-      NestedScrollView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      NestedScrollView scrollImage = ViewBindings.findChildViewById(rootView, id);
+      if (scrollImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
-      return new LongImageActivityBinding((FrameLayout) rootView, b, c, d);
+      return new LongImageActivityBinding((FrameLayout) rootView, ivImage, scrollImage, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,32 +16,32 @@ import com.beldetec.mngqjp.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binds R.layout.pai_activity, the metronome: b the start button, c the bpm field, e the
- * pendulum, f the toolbar.
+ * Binds R.layout.pai_activity, the metronome: the start button, the bpm field, the
+ * pendulum and the toolbar.
  */
 public final class PaiActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton b;
+  public final MaterialButton buttonStart;
 
   @NonNull
-  public final AppCompatEditText c;
+  public final AppCompatEditText etBpm;
 
   @NonNull
-  public final View e;
+  public final View viewPendulum;
 
   @NonNull
-  public final Toolbar f;
+  public final Toolbar toolbar;
 
-  private PaiActivityBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton b,
-      @NonNull AppCompatEditText c, @NonNull View e, @NonNull Toolbar f) {
+  private PaiActivityBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton buttonStart,
+      @NonNull AppCompatEditText etBpm, @NonNull View viewPendulum, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.e = e;
-    this.f = f;
+    this.buttonStart = buttonStart;
+    this.etBpm = etBpm;
+    this.viewPendulum = viewPendulum;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -71,30 +71,31 @@ public final class PaiActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_start;
-      MaterialButton b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      MaterialButton buttonStart = ViewBindings.findChildViewById(rootView, id);
+      if (buttonStart == null) {
         break missingId;
       }
 
       id = R.id.et_bpm;
-      AppCompatEditText c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      AppCompatEditText etBpm = ViewBindings.findChildViewById(rootView, id);
+      if (etBpm == null) {
         break missingId;
       }
 
       id = R.id.view_pendulum;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      View viewPendulum = ViewBindings.findChildViewById(rootView, id);
+      if (viewPendulum == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
-      return new PaiActivityBinding((LinearLayout) rootView, b, c, e, f);
+      return new PaiActivityBinding((LinearLayout) rootView, buttonStart, etBpm, viewPendulum,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

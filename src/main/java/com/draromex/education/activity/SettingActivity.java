@@ -115,8 +115,7 @@ public class SettingActivity extends BaseActivity {
         int screenWidth = AppUtils.getScreenWidth(this);
         int width = screenWidth - AppUtils.dp2px(this, 17) * 2;  //设置为View的宽度
         int height = (int) (width / 300f * 45);  //高度等于宽度除以宽高比【300:45】
-        SettingActivity context = this;
-        AdManager.getInstance().loadBanner(this, binding.bannerContainer, width, height, codeId, ad -> context.setAdView(ad));
+        AdManager.getInstance().loadBanner(this, binding.bannerContainer, width, height, codeId, ad -> setAdView(ad));
     }
 
     public static void launch(Context context) {

@@ -112,8 +112,8 @@ public class SplashActivity extends BaseActivity {
                                             @Override
                                             public void onSuccess() {
                                                 AdManager.getInstance().setEnabled(false);
-                                                AdManager.getInstance().resetIntervals();  //清除缓存开屏广告
-                                                AdManager.getInstance().resetFeatureInterstitial();  //预加载开屏广告
+                                                AdManager.getInstance().resetIntervals();  //重置插屏
+                                                AdManager.getInstance().resetFeatureInterstitial();  //重置功能插屏时间戳
                                                 AdManager.getInstance().showSplash(SplashActivity.this, binding.splashContainer, new AdManager.SplashCallback() {
                                                     @Override
                                                     public void onReady() {
@@ -137,8 +137,8 @@ public class SplashActivity extends BaseActivity {
                                             @Override
                                             public void onSuccess() {
                                                 AdManager.getInstance().setEnabled(false);
-                                                AdManager.getInstance().resetIntervals();  //清除缓存开屏广告
-                                                AdManager.getInstance().resetFeatureInterstitial();  //预加载开屏广告
+                                                AdManager.getInstance().resetIntervals();  //重置插屏
+                                                AdManager.getInstance().resetFeatureInterstitial();  //重置功能插屏时间戳
                                                 AdManager.getInstance().showSplash(SplashActivity.this, binding.splashContainer, new AdManager.SplashCallback() {
                                                     @Override
                                                     public void onReady() {
@@ -236,8 +236,7 @@ public class SplashActivity extends BaseActivity {
 
         // 动态注册网络变化监听
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        int sdk = android.os.Build.VERSION.SDK_INT;
-        if (sdk >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(networkReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(networkReceiver, filter);

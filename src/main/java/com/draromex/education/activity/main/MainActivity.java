@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
     private List pianoTiles;
 
     private void checkUpdate() {
-        ((ApiService) NetworkClient.getInstance().getClient().create(ApiService.class)).getVersionInfo()
+        NetworkClient.getInstance().getClient().create(ApiService.class).getVersionInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver() {
@@ -236,8 +236,7 @@ public class MainActivity extends BaseActivity {
                     for (int i = 0;i < array.length();i ++) {
                         tracks[i] = array.getString(i);
                     }
-                    PianoTiles t = new PianoTiles(title, bpm, tonality, tracks);
-                    pianoTiles.add(t);
+                    pianoTiles.add(new PianoTiles(title, bpm, tonality, tracks));
                 }
             }
         } catch (Exception e) {

@@ -45,10 +45,10 @@ public class JianActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = JianActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        applyStatusBarMargin(binding.c);
+        applyStatusBarMargin(binding.toolbar);
 
-        setSupportActionBar(binding.c);
-        binding.c.setNavigationOnClickListener(this::onBackClick);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         // Each row shows the item's cover and title; tapping a row fetches its detail and opens
         // the image it points to.
         adapter = new LAdapter(R.layout.jian_item) {
@@ -69,10 +69,10 @@ public class JianActivity extends BaseActivity {
             }
         };
         adapter.setOnLItemClickListener(this::onItemClick);
-        binding.b.setAdapter(adapter);
-        binding.b.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         int padding = AppUtils.dp2px(this, 15.0F);
-        binding.b.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -175,7 +175,7 @@ public class JianActivity extends BaseActivity {
                         if (code == 200) {
                             JsonObject data = response.get("data").getAsJsonObject();
                             String text = data.get("content").getAsString();
-                            LongImageActivity.start2(JianActivity.this, text);
+                            LongImageActivity.start(JianActivity.this, text);
                         }
                     }
 

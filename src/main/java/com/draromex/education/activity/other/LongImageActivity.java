@@ -30,11 +30,11 @@ public class LongImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = LongImageActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        applyStatusBarMargin(binding.d, binding.c);
+        applyStatusBarMargin(binding.toolbar, binding.scrollImage);
 
         Downloader.setup(this);
-        setSupportActionBar(binding.d);
-        binding.d.setNavigationOnClickListener(this::onBackClick);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         String url = getIntent().getStringExtra("url");
         // Only addresses starting with "http" are downloaded and cached; anything else is decoded
         // as a local file path.
@@ -47,8 +47,8 @@ public class LongImageActivity extends BaseActivity {
                 // without its query, so changing query values map to the same file. For
                 // "a/b.png?t=1" the part "?t=1" has no dot, so "a/b.png" is hashed.
                 int index = url.lastIndexOf("?");
-                String path = url.substring(index);
-                if (!path.contains(".")) {
+                String query = url.substring(index);
+                if (!query.contains(".")) {
                     fileName = AppUtils.md5(url.substring(0, index));
                 }
             }
@@ -70,7 +70,7 @@ public class LongImageActivity extends BaseActivity {
                 setPath(path).
                 setListener(new DownloadListener() {
                     @Override
-                    protected void onPending(DownloadTask task, int fileSize, int downloadedSize) {
+                    protected void onPending(DownloadTask task, int downloadedSize, int fileSize) {
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class LongImageActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onPaused(DownloadTask task, int fileSize, int downloadedSize) {
+                    protected void onPaused(DownloadTask task, int downloadedSize, int fileSize) {
                     }
 
                     @Override
@@ -132,7 +132,7 @@ public class LongImageActivity extends BaseActivity {
         }
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(local, options);
-        binding.b.setImageBitmap(bitmap);
+        binding.ivImage.setImageBitmap(bitmap);
         showAd();
     }
 
@@ -150,7 +150,7 @@ public class LongImageActivity extends BaseActivity {
         });
     }
 
-    public static void start2(Context context, String url) {
+    public static void start(Context context, String url) {
         Intent intent = new Intent(context, LongImageActivity.class);
         intent.putExtra("url", url);
         context.startActivity(intent);

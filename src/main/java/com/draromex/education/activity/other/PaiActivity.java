@@ -46,18 +46,18 @@ public class PaiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = PaiActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        applyStatusBarMargin(binding.f);
+        applyStatusBarMargin(binding.toolbar);
 
-        setSupportActionBar(binding.f);
-        binding.f.setNavigationOnClickListener(this::onBackClick);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         // The pivot sits 15dp in and 200dp down, so the view swings about a point near its bottom
         // like a pendulum arm.
-        int px = AppUtils.dp2px(this, 200.0F);
-        int p = AppUtils.dp2px(this, 15.0F);
-        binding.e.setPivotX(p);
-        binding.e.setPivotY(px);
-        binding.c.addTextChangedListener(new TextWatcher() {
+        int pivotY = AppUtils.dp2px(this, 200.0F);
+        int pivotX = AppUtils.dp2px(this, 15.0F);
+        binding.viewPendulum.setPivotX(pivotX);
+        binding.viewPendulum.setPivotY(pivotY);
+        binding.etBpm.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,8 +104,8 @@ public class PaiActivity extends BaseActivity {
         bpm = Paper.book().read("speed", 60);
         // setText fires afterTextChanged, which parses and writes the stored value back once
         // during setup.
-        binding.c.setText(bpm + "");
-        binding.b.setOnClickListener(this::onToggleClick);
+        binding.etBpm.setText(bpm + "");
+        binding.buttonStart.setOnClickListener(this::onToggleClick);
 
         showAd();
     }
@@ -145,7 +145,7 @@ public class PaiActivity extends BaseActivity {
         long perBeatTime = 60000L / bpm;
 
         // Swings from -15 to 15 and back to -15 degrees in each run, reversed on every repeat.
-        animator = ObjectAnimator.ofFloat(binding.e, "rotation", -15, 15, -15);
+        animator = ObjectAnimator.ofFloat(binding.viewPendulum, "rotation", -15, 15, -15);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
@@ -164,7 +164,7 @@ public class PaiActivity extends BaseActivity {
         animator.setDuration(perBeatTime);
         animator.start();
 
-        binding.b.setText("暂停");
+        binding.buttonStart.setText("暂停");
         running = true;
     }
 
@@ -176,7 +176,7 @@ public class PaiActivity extends BaseActivity {
         // the text watcher.
         animator = null;
 
-        binding.b.setText("开始");
+        binding.buttonStart.setText("开始");
         running = false;
     }
 

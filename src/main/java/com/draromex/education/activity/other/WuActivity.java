@@ -45,10 +45,10 @@ public class WuActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = WuActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        applyStatusBarMargin(binding.c);
+        applyStatusBarMargin(binding.toolbar);
 
-        setSupportActionBar(binding.c);
-        binding.c.setNavigationOnClickListener(this::onBackClick);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         // Each cell shows the item's cover and title; tapping a cell fetches its detail and opens
         // the image it points to.
         adapter = new LAdapter(R.layout.wu_item) {
@@ -69,11 +69,11 @@ public class WuActivity extends BaseActivity {
             }
         };
         adapter.setOnLItemClickListener(this::onItemClick);
-        binding.b.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         // Two columns, so the first two items together make up the top row.
-        binding.b.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvList.setLayoutManager(new GridLayoutManager(this, 2));
         int padding = AppUtils.dp2px(this, 15.0F);
-        binding.b.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -176,7 +176,7 @@ public class WuActivity extends BaseActivity {
                         if (code == 200) {
                             JsonObject data = response.get("data").getAsJsonObject();
                             String text = data.get("content").getAsString();
-                            LongImageActivity.start2(WuActivity.this, text);
+                            LongImageActivity.start(WuActivity.this, text);
                         }
                     }
 
