@@ -138,8 +138,8 @@ public class PianoKeyActivity extends BaseActivity {
     }
 
     /**
-     * Asks the shared ad manager for an ad on this screen, passing 2 as the ad kind as the call
-     * expects. Both callbacks are empty, so showing or closing the ad does not change the keys or
+     * Asks the shared ad manager for an ad on this screen, passing 2 (landscape) as the ad
+     * orientation. Both callbacks are empty, so showing or closing the ad does not change the keys or
      * the sound state.
      */
     private void showAd() {

@@ -98,11 +98,10 @@ public class PianoGameView extends View {
    * Picks a column 0 to 3 other than the last one, so no two tiles in a row share a column; -1
    * excludes nothing.
    */
-  private int randomSoundIndexExcluding(int excludeIndex) {
-    Random rand = new Random();
-    int index = rand.nextInt(4);
+  private int randomColumnExcluding(int excludeIndex) {
+    int index = new Random().nextInt(4);
     if (index == excludeIndex) {
-      return randomSoundIndexExcluding(excludeIndex);
+      return randomColumnExcluding(excludeIndex);
     }
     return index;
   }
@@ -128,14 +127,13 @@ public class PianoGameView extends View {
     }
     nextTileY = 0;
     tileList.clear();
-    String[] tracks = tiles.tracks;
     int preIndex = -1;
-    for (String note : tracks) {
+    for (String note : tiles.tracks) {
       if (TextUtils.equals(note.split("\\(")[0], "0")) {
         // 静默
         continue;
       }
-      int columnIndex = randomSoundIndexExcluding(preIndex);
+      int columnIndex = randomColumnExcluding(preIndex);
       preIndex = columnIndex;
       int soundIndex = toSoundIndex(note);
       if (soundIndex < 0) {
@@ -144,8 +142,7 @@ public class PianoGameView extends View {
       // Tiles stack upward from the top edge: the first spans -tileHeight to 0, the next one above
       // it, and so on.
       RectF rect = new RectF(columnWidth * columnIndex, nextTileY - tileHeight, columnWidth * columnIndex + columnWidth, nextTileY);
-      int soundId = soundIds.get(soundIndex);
-      tileList.add(new Tile(rect, soundId));
+      tileList.add(new Tile(rect, soundIds.get(soundIndex)));
       // Skipped notes do not advance nextTileY, so rests leave no gap.
       nextTileY -= tileHeight;
     }
@@ -230,9 +227,8 @@ public class PianoGameView extends View {
       for (Tile tile : tileList) {
         if (tile.bounds.contains(touchX, touchY)) {
           tile.pressed = true;
-          // soundIndex holds the sound id stored in buildTiles; only the first tile under the
-          // finger is pressed.
-          sound.SoundPlayer.getInstance(getContext()).play(Math.max(tile.soundIndex, 0));
+          // Only the first tile under the finger is pressed.
+          sound.SoundPlayer.getInstance(getContext()).play(Math.max(tile.soundId, 0));
           invalidate();
           return true;
         }
@@ -251,12 +247,12 @@ public class PianoGameView extends View {
 
   private static class Tile {
     public RectF   bounds;
-    public int     soundIndex;
+    public int     soundId;
     public boolean pressed;
 
-    public Tile(RectF bounds, int soundIndex) {
+    public Tile(RectF bounds, int soundId) {
       this.bounds = bounds;
-      this.soundIndex = soundIndex;
+      this.soundId = soundId;
     }
   }
 }
