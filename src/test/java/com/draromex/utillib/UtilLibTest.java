@@ -44,7 +44,7 @@ import java.util.List;
 import network.NetworkClient;
 import testutil.Wait;
 
-/** Issue 8: BaseActivity's permission requests (MainActivity as the caller) and LAdapter. */
+/** BaseActivity's permission requests (MainActivity as the caller) and LAdapter. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilLibTest {
 

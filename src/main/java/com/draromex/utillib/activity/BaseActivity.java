@@ -36,14 +36,14 @@ public abstract class BaseActivity extends AppCompatActivity {
   private GrantCallback permissionCallback;
   private PermissionDialog permissionDialog;
 
-  // Opens this app's details page in the system settings (request code 920325)
+  // Opens this app's details page in the system settings (after a final denial in request 920325)
   private void openAppSettingsForFirstRequest() {
     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
     intent.setData(Uri.parse("package:" + getPackageName()));
     startActivity(intent);
   }
 
-  // Opens this app's details page in the system settings (request code 920425)
+  // Opens this app's details page in the system settings (after a final denial in request 920425)
   private void openAppSettingsForRetry() {
     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
     intent.setData(Uri.parse("package:" + getPackageName()));
@@ -113,12 +113,12 @@ public abstract class BaseActivity extends AppCompatActivity {
   /**
    * Sets whether the status bar icons are drawn light or dark
    *
-   * @param lightStatusBar True for light icons, False for dark icons
+   * @param lightIcons True for light icons, False for dark icons
    */
-  protected void setLightStatusBar(boolean lightStatusBar) {
+  protected void setLightStatusBarIcons(boolean lightIcons) {
     View decorView = getWindow().getDecorView();
     int vis = decorView.getSystemUiVisibility();
-    if (lightStatusBar) {
+    if (lightIcons) {
       vis &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
     } else {
       vis |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     UiModeManager uiModeManager = (UiModeManager) getSystemService(UI_MODE_SERVICE);
     boolean isDarkTheme = uiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_YES;
     // In night mode the icons are made light so they stay visible on dark content.
-    setLightStatusBar(isDarkTheme);
+    setLightStatusBarIcons(isDarkTheme);
   }
 
   public interface GrantCallback {

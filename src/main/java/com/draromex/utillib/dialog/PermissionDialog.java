@@ -76,8 +76,7 @@ public class PermissionDialog extends AppCompatDialog {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Item 0 gets space above and below, the rest only below, so with 3 items there
                 // are 15dp at the top, 15dp between items and 15dp at the bottom.
-                int p = parent.getChildAdapterPosition(view);
-                if (p == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.set(0, spacing, 0, spacing);
                 } else {
                     outRect.set(0, 0, 0, spacing);

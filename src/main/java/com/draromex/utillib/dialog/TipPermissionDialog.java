@@ -84,8 +84,7 @@ public class TipPermissionDialog extends AppCompatDialog {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Item 0 gets 10dp above and below, the rest only below, giving even 10dp gaps at
                 // the top, between items and at the bottom.
-                int p = parent.getChildAdapterPosition(view);
-                if (p == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.set(0, spacing, 0, spacing);
                 } else {
                     outRect.set(0, 0, 0, spacing);
