@@ -31,7 +31,7 @@ done
 rm -rf $T/classes/META-INF
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets -I $FW --extra-packages "$pkgs" -J $T/generated-sources/aapt -F $T/resources.ap_
-# The first commit holds R$drawable.java for these two packages: drop the generated nested class.
+# src/main/java holds R$drawable.java for these two packages: drop the generated nested class.
 for p in com/beldetec/mngqjp com/draromex/pianolib; do
   python3 - "$T/generated-sources/aapt/$p/R.java" <<'PY'
 import re, sys

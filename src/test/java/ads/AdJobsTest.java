@@ -50,7 +50,7 @@ public class AdJobsTest {
     @Before
     public void setUp() throws Exception {
         server = new ApiServer();
-        server.start(18080);
+        server.start(ApiServer.DEFAULT_PORT);
         server.adConfig().addProperty("ad_switch", 1);
         NetworkClient.getInstance().init(RuntimeEnvironment.getApplication(), "k", "i");
         // each test is a new app process: no ad cached or loading from an earlier test

@@ -62,7 +62,7 @@ public class CwPagesTest {
     @Before
     public void setUp() throws Exception {
         Paper.book().destroy(); // Paper keeps its store across tests: start as a fresh install
-        server.start(18080);
+        server.start(ApiServer.DEFAULT_PORT);
         NetworkClient.getInstance().init(RuntimeEnvironment.getApplication(), "k", "i");
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
@@ -163,7 +163,7 @@ public class CwPagesTest {
         assertEquals("提交失败，请重试！", ShadowToast.getTextOfLatestToast());
         assertFalse(write.isFinishing());
         assertTrue(server.getFeedback().isEmpty());
-        server.start(18080);
+        server.start(ApiServer.DEFAULT_PORT);
     }
 
     private CWFeedbackListActivity openFeedbackList() {

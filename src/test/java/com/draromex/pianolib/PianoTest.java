@@ -58,7 +58,7 @@ public class PianoTest {
         AdConfig.adSwitch = 0;
         server = new ApiServer();
         server.versionInfo().addProperty("version", "1.0.0");
-        server.start(18080);
+        server.start(ApiServer.DEFAULT_PORT);
         NetworkClient.getInstance().init(RuntimeEnvironment.getApplication(), "k", "i");
         Field f = SoundPlayer.class.getDeclaredField("soundPool");
         f.setAccessible(true);
