@@ -212,8 +212,9 @@ public class AdManager {
 
             // 自定义json数据
             JSONObject jsonObject = null;
-            // localConfigAsset names text read through AppUtils.readAssetText. An empty name, empty text or invalid
-            // JSON leaves jsonObject null, and mediation is then built without a local config.
+            // localConfigAsset names text read through AppUtils.readAssetText. An empty name, empty
+            // text or invalid JSON leaves jsonObject null, and mediation is then built without a
+            // local config.
             if (!TextUtils.isEmpty(localConfigAsset)) {
                 String data = AppUtils.readAssetText(context, localConfigAsset);
                 if (!TextUtils.isEmpty(data)) {
